@@ -1,0 +1,12 @@
+package com.valsaria.jianpan.module.base
+
+import com.valsaria.jianpan.module.skin.SkinListFragment
+
+/**
+ * Adapts a NoOpAction to a plain Kotlin function so it can be passed where () -> Unit is expected.
+ */
+class SkinActionWrapper(private val action: SkinListFragment.NoOpAction) : () -> Unit {
+    override fun invoke() {
+        action.invoke()
+    }
+}

@@ -1,0 +1,17 @@
+package com.valsaria.jianpan.module.diy
+
+import com.valsaria.jianpan.data.bean.SkinInfo
+
+/**
+* 保存皮肤路径
+*/
+fun saveSkinPath(viewModel: DiyViewModel, path: String?){
+    // A null path does nothing: no record is inserted and the view model keeps its previous skin.
+    path?.let {
+        val info = SkinInfo(bgPath = it, isLocal = 1, isDiy = 1)
+        viewModel.skinInfo = info
+        // The id returned by the insert becomes the selection passed on to the listener.
+        viewModel.selectedId = viewModel.skinDao.insert(info)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.valsaria.jianpan.module.main
+
+/**
+ * 插页广告回调
+ */
+object HomeAdCallback : kotlin.Function0<kotlin.Unit> {
+    /**
+     * Intentionally empty; nothing happens after the home ad closes.
+     */
+    override fun invoke() {
+    }
+}

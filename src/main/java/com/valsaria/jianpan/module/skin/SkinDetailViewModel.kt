@@ -1,0 +1,38 @@
+package com.valsaria.jianpan.module.skin
+
+import android.app.Application
+import android.os.Bundle
+import com.valsaria.jianpan.data.bean.SkinInfo
+import com.valsaria.jianpan.data.dao.MyDatabase
+import com.valsaria.jianpan.module.base.MYBaseViewModel
+import app.skin.dao.SkinDao
+
+class SkinDetailViewModel(
+    app: Application, bundle: Bundle
+) : MYBaseViewModel(app) {
+    interface RewardListener {
+        fun onRewardResult(reward: Long)
+    }
+
+    /**
+     * Null when the argument is missing. loadSkin then reports -1.
+     */
+    val skinInfo = bundle.getParcelable<SkinInfo>("INTENT_SKIN_DETAIL")
+    var listener: RewardListener? = null
+
+    val skinDao: SkinDao = MyDatabase.getInstance(app).skinDao()
+
+    var needsRefresh = false
+    var selectedSkinId: Long = -1
+
+    fun loadSkin() {
+        execute {
+            // A successful insert yields the row id. -1 marks "no skin", which makes the listener
+            // show the not-completed toast.
+            skinInfo?.let { skinDao.insert(it) } ?: -1L
+        }.onSuccess {
+            // Nothing is delivered if no listener is attached yet.
+            listener?.onRewardResult(it)
+        }
+    }
+}
