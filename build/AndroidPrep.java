@@ -10,6 +10,7 @@
 //         target/resources.ap_                   aapt output: resources.arsc, binary XML, assets, manifest
 //         target/r/R.txt                         app symbol table
 //         target/generated-res/values/public.xml the app's pinned ids, from the id tables in src/main/ids
+// Stubs : stubs/res (resources of the stand-ins in stubs/) joins the app's resources; com.ahzy.common.R copies the app's R
 // Env   : AAPT (default aapt), ANDROID_FRAMEWORK_RES (default /usr/share/android-framework-res/framework-res.apk)
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;
@@ -96,6 +97,7 @@ public class AndroidPrep {
         List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay", "--no-crunch",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", fw,
                 "-S", base.resolve("src/main/res").toString(), "-S", pub.toString()));
+        if (Files.isDirectory(base.resolve("stubs/res"))) { cmd.add("-S"); cmd.add(base.resolve("stubs/res").toString()); }
         for (Lib l : ordered) if (l.hasRes()) { cmd.add("-S"); cmd.add(l.res().toString()); }
         if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
         cmd.addAll(List.of("-J", gen.toString(), "--output-text-symbols", rdir.toString(),
@@ -116,6 +118,11 @@ public class AndroidPrep {
             writeLibraryR(l, readRTxt(rtxt), appSymbols, gen);
             libsWithR++;
         }
+        // the stand-ins' own package (stubs/res) reads the app's table, as aapt's --extra-packages would give it
+        Path appR = gen.resolve(appPkg.replace('.', '/')).resolve("R.java");
+        Path stubR = gen.resolve("com/ahzy/common/R.java");
+        Files.createDirectories(stubR.getParent());
+        Files.writeString(stubR, Files.readString(appR).replace("package " + appPkg + ";", "package com.ahzy.common;"));
         System.out.printf("[android-prep] %d AARs (%d test-only), %d library R classes, %d ms%n",
                 main.size() + testOnly.size(), testOnly.size(), libsWithR, System.currentTimeMillis() - t0);
     }

@@ -2,7 +2,7 @@ package ui.dispatch
 
 import android.content.Context
 import android.widget.Toast
-import androidx.fragment.app.strictmode.FragmentStrictMode
+import android.util.Log
 import androidx.fragment.app.strictmode.Violation
 import com.ahzy.common.module.mine.httplog.HttpLogActivity
 
@@ -17,10 +17,10 @@ class DispatchTask(
      */
     override fun run() {
         when (type) {
-            TYPE_FRAGMENT_LISTENER -> FragmentStrictMode.b(
-                target as String,
-                argument as Violation
-            )
+            TYPE_FRAGMENT_LISTENER -> (argument as Violation).let {
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ${target as String}", it)
+                throw it
+            }
             TYPE_MAKE_TEXT -> Toast.makeText(target as Context, argument as CharSequence, Toast.LENGTH_LONG).show()
             else -> (target as HttpLogActivity).getBinding().sticky.scrollToItem((argument as List<*>).size - 1, false, false)
         }

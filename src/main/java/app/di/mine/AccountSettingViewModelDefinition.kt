@@ -3,7 +3,7 @@ package app.di.mine
 import android.app.Application
 import com.ahzy.common.module.mine.accountsetting.AccountSettingViewModel
 import org.koin.core.scope.Scope
-import parameter.DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 // Koin viewModel definition: builds the view model with the Application taken from the scope.
 object AccountSettingViewModelDefinition : (Scope, DefinitionParameters) -> AccountSettingViewModel {

@@ -25,7 +25,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // layout, the view no longer lands in slot 1 and the FrameLayout passed to the parent
         // would be wrong or missing.
         sViewsWithIds.put(2131361972, 1);
-        sViewsWithIds.put(R.id.tabhost, 2);
+        sViewsWithIds.put(R.id.tab_host, 2);
         sViewsWithIds.put(android.R.id.tabcontent, 3);
     }
     // views

@@ -23,8 +23,8 @@ public class FragmentFileBindingImpl extends FragmentFileBinding {
         // reads. The two must change together.
         sViewsWithIds.put(R.id.tabLayout, 1);
         sViewsWithIds.put(R.id.viewPager, 2);
-        sViewsWithIds.put(R.id.permissionLl, 3);
-        sViewsWithIds.put(R.id.clickOpenTv, 4);
+        sViewsWithIds.put(R.id.permission_ll, 3);
+        sViewsWithIds.put(R.id.click_open_tv, 4);
     }
     // views
     @NonNull

@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.appcompat.view.a_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
@@ -258,7 +257,7 @@ class FragmentMineBindingImpl private constructor(
         // The expire time text is only built when the user is a member
         var viewModelUserExpireTime: String? = null
         if ((dirtyFlags and 0x8000L) != 0L) {
-            viewModelUserExpireTime = StringConcat.concat(a_2.a("", viewModelOUser?.expireTime), "")
+            viewModelUserExpireTime = StringConcat.concat(StringConcat.concat("", viewModelOUser?.expireTime), "")
         }
         var nicknameUser0: String? = if (((dirtyFlags and 0x400L) != 0L) && (viewModelOUser != null)) viewModelOUser.nickName else null
         if ((dirtyFlags and 0xdL) != 0L) {
@@ -315,7 +314,7 @@ class FragmentMineBindingImpl private constructor(
         public override fun onClick(arg1: View) {
             val value: MineFragment = this.value!!
             if (!VipHelper.isVip(value.requireContext())) {
-                Navigator.startFragment(Navigator(value), VipFragment::class.java)
+                Navigator(value).startFragment(VipFragment::class.java)
                 value.needsVipCheck = true
             }
         }
@@ -345,7 +344,7 @@ class FragmentMineBindingImpl private constructor(
                 for (loginChannel in loginTypeList) {
                     channelNames.add(loginChannel.name)
                 }
-                navigator.putExtras("login_channel_list", channelNames)
+                navigator.putExtra("login_channel_list", channelNames)
                 navigator.startActivity(LoginActivity::class.java, null)
             }
         }
@@ -365,8 +364,8 @@ class FragmentMineBindingImpl private constructor(
         public override fun onClick(arg9: View) {
             val value: MineFragment = this.value!!
             val navigator: Navigator = Navigator(value)
-            navigator.putExtras("personalized_recommendation", true)
-            Navigator.startFragment(navigator, PrivacyListFragment::class.java)
+            navigator.putExtra("personalized_recommendation", true)
+            navigator.startFragment(PrivacyListFragment::class.java)
         }
 
         public fun setValue(value: MineFragment?): OnClickListenerImpl2? {
@@ -411,7 +410,7 @@ class FragmentMineBindingImpl private constructor(
                     val systemService = context.getSystemService("clipboard")
                     (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", url))
                 }
-                MessageHelper.showSuccess(value, "已复制邮箱地址")
+                MessageHelper.showToast(value, "已复制邮箱地址")
             }
         }
 
@@ -430,10 +429,10 @@ class FragmentMineBindingImpl private constructor(
         public override fun onClick(arg14: View) {
             val value: MineFragment = this.value!!
             val navigator: Navigator = Navigator(value)
-            navigator.putExtras("INTENT_SKIN_LIST_NAME", "")
-            navigator.putExtras("INTENT_SKIN_LIST_ID", null)
-            navigator.putExtras("INTENT_SKIN_LIST", null)
-            Navigator.startFragment(navigator, SkinListFragment::class.java)
+            navigator.putExtra("INTENT_SKIN_LIST_NAME", "我的皮肤")
+            navigator.putExtra("INTENT_SKIN_LIST_ID", null)
+            navigator.putExtra("INTENT_SKIN_LIST", null)
+            navigator.startFragment(SkinListFragment::class.java)
         }
 
         public fun setValue(value: MineFragment?): OnClickListenerImpl4? {
@@ -451,9 +450,9 @@ class FragmentMineBindingImpl private constructor(
         public override fun onClick(arg16: View) {
             val value: Fragment = this.value!!
             if (VipHelper.getUser(value.requireContext()) == null) {
-                MessageHelper.showWarning(value, "")
+                MessageHelper.showToast(value, "")
             } else {
-                Navigator.startFragment(Navigator(value), AccountSettingFragment::class.java)
+                Navigator(value).startFragment(AccountSettingFragment::class.java)
             }
         }
 
@@ -471,7 +470,7 @@ class FragmentMineBindingImpl private constructor(
 
         public override fun onClick(arg1: View) {
             val value: MineFragment = this.value!!
-            Navigator.startFragment(Navigator(value), FeedbackFragment::class.java)
+            Navigator(value).startFragment(FeedbackFragment::class.java)
         }
 
         public fun setValue(value: MineFragment?): OnClickListenerImpl6? {

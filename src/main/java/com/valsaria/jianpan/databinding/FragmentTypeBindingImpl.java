@@ -25,8 +25,8 @@ public class FragmentTypeBindingImpl extends FragmentTypeBinding  {
         // at 1.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131363049, 1);
-        sViewsWithIds.put(R.id.styleGv, 2);
-        sViewsWithIds.put(R.id.ad_container, 3);
+        sViewsWithIds.put(R.id.style_gv, 2);
+        sViewsWithIds.put(R.id.adContainer, 3);
     }
     @NonNull
     private final android.widget.FrameLayout rootFrame;

@@ -15,7 +15,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate so the window already exists.
-        StatusBarHelper.setTransparent(this)
-        StatusBarHelper.setLightStatusBar(this)
+        StatusBarHelper.setTranslucentStatus(this)
+        StatusBarHelper.setLightMode(this)
     }
 }

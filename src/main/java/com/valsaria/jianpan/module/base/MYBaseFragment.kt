@@ -9,7 +9,7 @@ import com.ahzy.common.topon.AdHelper
 import com.ahzy.common.topon.RewardAdHelper
 import com.valsaria.jianpan.module.diy.DiyFragment
 import statusbar.StatusBarHelper
-import toast.MessageHelper
+import message.MessageHelper
 
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
 
@@ -18,12 +18,12 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.applyFullScreen(activity)
+        StatusBarHelper.setTranslucentStatus(activity)
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarHelper.setTransparent(requireActivity())
+        StatusBarHelper.setTranslucentStatus(requireActivity())
 
         // Only screens drawn under the status bar get top padding equal to its height.
         if (isDiyScreen()) {
@@ -42,7 +42,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
      * The action is handed to AdHelper together with the switch key and the fixed code id.
      */
     fun showInterstitial(adSwitcher: String, action: () -> Unit) {
-        AdHelper.show(
+        AdHelper.showInterstitialAd(
             requireActivity(),
             "YOUR_AD_CODE_ID",
             adSwitcher,
@@ -52,7 +52,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
     }
 
     fun showRewardAd(adSwitcher: String, action: () -> Unit) {
-        RewardAdHelper.show(
+        RewardAdHelper.showRewardAd(
             requireActivity(),
             adSwitcher
         ) {

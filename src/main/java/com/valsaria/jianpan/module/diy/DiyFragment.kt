@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.core.view.drawToBitmap
 import com.ahzy.base.arch.BaseViewModel
-import com.ahzy.base.coroutine.CoroutineHelper
 import com.ahzy.base.util.BitmapSaver
 import com.ahzy.base.util.Navigator
 import com.ahzy.common.VipHelper
@@ -15,11 +14,11 @@ import com.valsaria.jianpan.databinding.FragmentDiyBinding
 import com.valsaria.jianpan.module.base.MYBaseFragment
 import com.valsaria.jianpan.module.skin.KeyboardShowFragment
 import event.DiyEvent
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import overlay.FloatingOverlayManager
-import toast.MessageHelper
+import message.MessageHelper
 import kotlin.math.abs
 
 class DiyFragment : MYBaseFragment<FragmentDiyBinding, DiyViewModel>()
@@ -34,7 +33,8 @@ class DiyFragment : MYBaseFragment<FragmentDiyBinding, DiyViewModel>()
      */
     var cropOffset = 0f
 
-    override val viewModel: DiyViewModel by viewModel { parametersOf(arguments) }
+    private val vm: DiyViewModel by viewModel { parametersOf(arguments) }
+    override fun getViewModel(): DiyViewModel = vm
 
     /**
      * 保存裁剪后的图片
@@ -63,19 +63,19 @@ class DiyFragment : MYBaseFragment<FragmentDiyBinding, DiyViewModel>()
                 // 裁剪图片路径交给 viewModel 保存
                 val model = viewModel
                 val path = uri.toString()
-                // The DAO insert runs in the view model's scope; the callback receives the
+                // The DAO insert runs in the view model's scope; the listener then receives the
                 // returned id.
-                CoroutineHelper.launch(BaseViewModel.execute(model) {
-                    model.skinDao.addDiy(path)
-                }) { id ->
-                    model.listener?.onRewardEarned(id)
+                model.execute {
+                    saveSkinPath(model, path)
+                }.onSuccess {
+                    notifyListener(model)
                 }
                 // 对原图进行回收
                 bitmap.recycle()
                 // Both bitmaps are recycled only after a successful save.
                 cropBitmap.recycle()
             }
-        } ?: Throwable("设置失败，请检查手机空间是否充足")
+        } ?: MessageHelper.showToast(this, "设置失败，请检查手机空间是否充足")
     }
 
     override fun isBackHandled() = false
@@ -139,7 +139,7 @@ class DiyFragment : MYBaseFragment<FragmentDiyBinding, DiyViewModel>()
     override fun onRewardEarned(amount: Long) {
         // A positive id means the insert succeeded.
         if (amount > 0) {
-            MessageHelper.showToastRes(this, R.string.skin_controller_diy_success_tip)
+            MessageHelper.showToastRes(this, R.string.set_success)
             val targetUrl = viewModel.skinInfo.url
             if (targetUrl != null) {
                 requireContext().apply {
@@ -147,13 +147,13 @@ class DiyFragment : MYBaseFragment<FragmentDiyBinding, DiyViewModel>()
                     getSharedPreferences(packageName, Context.MODE_PRIVATE)
                         .edit().putString("ENABLE_SKIN_URL", targetUrl).commit()
                     // The floating overlay switches to the new skin at once if it exists.
-                    FloatingOverlayManager.getInstance(this)?.mVideoLayout?.url = targetUrl
+                    FloatingOverlayManager.getInstance(this).setUrl(targetUrl)
                 }
             }
-            Navigator(this).navigateTo(KeyboardShowFragment::class.java)
-            EventBusHelper.getInstance().post(DiyEvent())
+            Navigator(this).startFragment(KeyboardShowFragment::class.java)
+            EventBus.getDefault().post(DiyEvent())
         } else {
-            MessageHelper.showToastRes(this, R.string.skin_controller_diy_failed_tip)
+            MessageHelper.showToastRes(this, R.string.set_fail)
         }
     }
 }

@@ -28,7 +28,7 @@ class FileFragment : MYBaseFragment<FragmentFileBinding, FileViewModel>() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        val titles = listOf(getString(R.string.diy_select_local_img), getString(R.string.local_font_title))
+        val titles = listOf(getString(R.string.local_pic), getString(R.string.local_video))
 
         // 使用ViewPager加载fragment
         binding.viewPager.offscreenPageLimit = titles.size
@@ -57,6 +57,16 @@ class FileFragment : MYBaseFragment<FragmentFileBinding, FileViewModel>() {
             }
         } else {
             binding.permissionLl.visibility = View.GONE
+        }
+    }
+
+    /**
+     * A permission granted in the settings page hides the banner and reloads the lists.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (binding.permissionLl.visibility == View.VISIBLE && PermissionHelper.isGranted(requireContext(), PermissionUtils.asList("android.permission.WRITE_EXTERNAL_STORAGE"))) {
+            PermissionHideAction(this).invoke()
         }
     }
 

@@ -18,10 +18,10 @@ class FileTabAdapter(
 
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            // Position 0 lists images and any other position lists fonts, matching the title order
+            // Position 0 lists images and any other position lists videos, matching the title order
             // built in FileFragment.
-            0 -> LocalFileListFragment.newInstance(parentFragment.childFragmentManager, 0)
-            else -> LocalFileListFragment.newInstance(parentFragment.childFragmentManager, 1)
+            0 -> LocalFileListFragment.Factory.newInstance(parentFragment.childFragmentManager, 1)
+            else -> LocalFileListFragment.Factory.newInstance(parentFragment.childFragmentManager, 0)
         }
     }
 

@@ -2,7 +2,7 @@ package com.valsaria.jianpan.module.diy
 
 import android.view.View
 import event.PermissionGrantedEvent
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 /**
 * 隐藏权限布局的动作
@@ -11,7 +11,7 @@ internal class PermissionHideAction(private val fragment: FileFragment) : () -> 
     override fun invoke() {
         // The event is posted before the banner is hidden, so subscribers learn of the grant
         // first.
-        EventBusHelper.getDefault().post(PermissionGrantedEvent());
+        EventBus.getDefault().post(PermissionGrantedEvent());
         // 隐藏权限布局
         fragment.binding.permissionLl.visibility = View.GONE
     }

@@ -8,10 +8,10 @@ import com.valsaria.jianpan.data.bean.SkinInfo
 fun saveSkinPath(viewModel: DiyViewModel, path: String?){
     // A null path does nothing: no record is inserted and the view model keeps its previous skin.
     path?.let {
-        val info = SkinInfo(bgPath = it, isLocal = 1, isDiy = 1)
+        val info = SkinInfo(imgUrl = it, url = it, srcType = 1, skinType = 1)
         viewModel.skinInfo = info
         // The id returned by the insert becomes the selection passed on to the listener.
-        viewModel.selectedId = viewModel.skinDao.insert(info)
+        viewModel.selectedId = viewModel.skinDao.insertSkin(info)
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ahzy.base.util.Navigator
 import com.ahzy.common.VipHelper
-import com.ahzy.common.util.ADController
+import com.ahzy.common.util.AdSwitchUtil
 import com.ahzy.topon.module.nativee.NativeAdHelper2
 import com.bumptech.glide.Glide
 import com.valsaria.jianpan.R
@@ -14,7 +14,7 @@ import com.valsaria.jianpan.data.net.SkinLib
 import com.valsaria.jianpan.databinding.FragmentHomeBinding
 import com.valsaria.jianpan.module.base.MYBaseFragment
 import com.valsaria.jianpan.module.skin.SkinDetailFragment
-import e6.h_2
+import statusbar.StatusBarHelper
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), HomeViewModel.HomeSkinsListener {
@@ -50,8 +50,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), HomeV
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        h_2.g(activity)
-        h_2.f(activity)
+        StatusBarHelper.setTranslucentStatus(activity)
+        StatusBarHelper.setDarkMode(activity)
 
         mViewBinding.page = this
         mViewBinding.viewModel = getViewModel()
@@ -61,8 +61,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), HomeV
         getViewModel().listener = this
 
         // 显示横幅广告
-        if (ADController.isShowAd("banner_ad_home")) {
-            adHelper.showNativeAd("YOUR_NATIVE_AD_UNIT_ID", mViewBinding.adContainer)
+        if (AdSwitchUtil.isAdOpen("banner_ad_home")) {
+            adHelper.loadAd("YOUR_NATIVE_AD_UNIT_ID", mViewBinding.adContainer)
         }
 
         // 显示插屏广告
@@ -81,7 +81,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), HomeV
             // A null contents becomes an empty list rather than null.
             model.skinList = SkinLib.getSkinList(null, 1).contents ?: arrayListOf()
         }.onSuccess {
-            model.listener?.updateGrids()
+            HotSkinRefresher(model).refresh()
         }
     }
 

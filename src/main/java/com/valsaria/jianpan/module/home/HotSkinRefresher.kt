@@ -13,10 +13,10 @@ internal class HotSkinRefresher(private val viewModel: HomeViewModel) {
                 (12..129).random().toBigDecimal().multiply(BigDecimal(0.1)).toFloat()
             skin.hotValue = hotValue
 
-            // Takes the first four skins in list order, not by heat; hotSkins is never cleared
+            // Takes the first four skins in list order, not by heat; newSkins is never cleared
             // here, so repeated calls stop adding once it holds four.
-            if (viewModel.hotSkins.size < 4) {
-                viewModel.hotSkins.add(skin)
+            if (viewModel.newSkins.size < 4) {
+                viewModel.newSkins.add(skin)
             }
         }
 
@@ -26,15 +26,15 @@ internal class HotSkinRefresher(private val viewModel: HomeViewModel) {
         }
 
         for (info in viewModel.skinList) {
-            viewModel.topSkins.add(info)
+            viewModel.hotSkins.add(info)
 
-            // Stops at four; topSkins is never cleared here, so a second refresh adds up to four
+            // Stops at four; hotSkins is never cleared here, so a second refresh adds up to four
             // more.
-            if (viewModel.topSkins.size == 4) {
+            if (viewModel.hotSkins.size == 4) {
                 break
             }
         }
 
-        viewModel.listener?.onSkinsUpdated()
+        viewModel.listener?.updateGrids()
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
 import com.valsaria.jianpan.databinding.ActivityLoginBinding
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 
 class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
 
@@ -38,7 +38,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate so the window exists; init comes before the login style so the
         // style applies on top.
-        StatusBarHelper.initStatusBar(this)
-        StatusBarHelper.applyLoginStyle(this)
+        StatusBarHelper.setTranslucentStatus(this)
+        StatusBarHelper.setDarkMode(this)
     }
 }

@@ -7,7 +7,7 @@ import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.module.main.AhzyMainActivity
 import com.valsaria.jianpan.databinding.ActivityMainBinding
 import org.koin.android.viewmodel.ext.android.viewModel
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 
 class MainActivity : AhzyMainActivity() {
 
@@ -92,7 +92,7 @@ class MainActivity : AhzyMainActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.initStatusBar(this)
-        StatusBarHelper.applyMainStyle(this)
+        StatusBarHelper.setTranslucentStatus(this)
+        StatusBarHelper.setDarkMode(this)
     }
 }

@@ -26,10 +26,10 @@ class MainTabHelper(
     /**
      * Container that receives the tab fragments; must exist in the main layout.
      */
-    override val tabContentId: Int = R.id.realtabcontent
+    override val tabContentId: Int = R.id.contain_layout
 
     @get:ColorInt
-    override val tabIndicatorColor: Int = context.getColor(R.color.main_tab_text_color)
+    override val tabIndicatorColor: Int = context.getColor(R.color.main_color)
 
     /**
      * Order sets the tab index: 0 home, 1 type, 2 file, 3 mine; MainTabChangeListener relies on
@@ -47,19 +47,19 @@ class MainTabHelper(
     //为选项卡设置选中icon
     @get:DrawableRes
     override val selectedIconIds: Array<Int>? = arrayOf(
-        R.mipmap.nav_home_selected,
-        R.mipmap.nav_type_selected,
-        R.mipmap.nav_file_selected,
-        R.mipmap.nav_mine_selected,
+        R.mipmap.tab_home_1,
+        R.mipmap.tab_type_1,
+        R.mipmap.tab_diy_1,
+        R.mipmap.tab_mine_1,
     )
 
     //为选项卡设置标题
     @get:StringRes
     override val titleIds: Array<Int>? = arrayOf(
-        R.string.main_tab_home,
-        R.string.main_tab_type,
-        R.string.main_tab_diy,
-        R.string.main_tab_mine,
+        R.string.tab_home,
+        R.string.tab_type,
+        R.string.tab_diy,
+        R.string.tab_mine,
     )
 
     /**
@@ -68,10 +68,10 @@ class MainTabHelper(
      */
     @get:DrawableRes
     override val iconIds: Array<Int>? = arrayOf(
-        R.mipmap.nav_home,
-        R.mipmap.nav_type,
-        R.mipmap.nav_file,
-        R.mipmap.nav_mine,
+        R.mipmap.tab_home_0,
+        R.mipmap.tab_type_0,
+        R.mipmap.tab_diy_0,
+        R.mipmap.tab_mine_0,
     )
 
 }

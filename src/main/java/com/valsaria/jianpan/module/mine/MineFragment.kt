@@ -42,8 +42,8 @@ class MineFragment : AhzyMineFragment(), MineViewModel.UiListener {
         // refresh arriving earlier would throw.
         viewModel.uiListener = this
         // 原生广告
-        if (AdSwitchUtil.isAdEnabled("banner_ad_mine")) {
-            adHelper.showAd(
+        if (AdSwitchUtil.isAdOpen("banner_ad_mine")) {
+            adHelper.loadAd(
                 "YOUR_NATIVE_AD_ID",
                 mBinding.adContainer
             )
@@ -72,7 +72,7 @@ class MineFragment : AhzyMineFragment(), MineViewModel.UiListener {
 
     override fun getVersionTv(): TextView = (mViewBinding as FragmentMineBinding).versionTv
 
-    private var needsVipCheck = false
+    var needsVipCheck = false
 
     /**
      * The reward ad shows at most once per set flag, because the flag is cleared whether or not it

@@ -2,13 +2,13 @@ package com.valsaria.jianpan.module.mine
 
 import android.app.Application
 import androidx.room.Room
-import com.ahzy.base.coroutine.CoroutineHelper
 import com.ahzy.common.module.mine.AhzyMineViewModel
 import com.valsaria.jianpan.data.bean.SkinInfo
 import com.valsaria.jianpan.data.dao.MyDatabase
 import app.skin.dao.SkinDao
 import event.DiyEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MineViewModel(application: Application) : AhzyMineViewModel(application) {
@@ -39,15 +39,21 @@ class MineViewModel(application: Application) : AhzyMineViewModel(application) {
      * Loads the saved skins once on creation; refresh runs only if a listener is already set.
      */
     init {
-        CoroutineHelper.onSuccess(execute(this) {
+        EventBus.getDefault().register(this)
+        execute {
             // A null result leaves the current list untouched instead of clearing it.
             skinDao.getAllSkins()?.let {
                 skinList.clear()
                 skinList.addAll(it)
             }
-        }) {
+        }.onSuccess {
             uiListener?.refresh()
         }
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
     }
 
     /**
@@ -55,12 +61,12 @@ class MineViewModel(application: Application) : AhzyMineViewModel(application) {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DiyEvent) {
-        CoroutineHelper.onSuccess(execute(this) {
+        execute {
             skinDao.getAllSkins()?.let {
                 skinList.clear()
                 skinList.addAll(it)
             }
-        }) {
+        }.onSuccess {
             uiListener?.refresh()
         }
     }

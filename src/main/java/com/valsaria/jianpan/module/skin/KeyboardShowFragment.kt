@@ -21,8 +21,8 @@ class KeyboardShowFragment : MYBaseFragment<FragmentKeyboardShowBinding, BaseVie
     private val viewModelLazy = viewModel<KeyboardShowViewModel>()
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.initStatusBar(activity)
-        StatusBarHelper.applyStatusBarMode(activity)
+        StatusBarHelper.setTranslucentStatus(activity)
+        StatusBarHelper.setDarkMode(activity)
         mViewBinding.viewModel = viewModelLazy.value
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this

@@ -3,8 +3,8 @@ package com.valsaria.jianpan.module.skin
 import android.content.Context
 import android.os.Bundle
 import com.ahzy.base.util.Navigator
-import com.ahzy.common.CommonLib
-import com.ahzy.common.util.AdOptionUtil
+import com.ahzy.common.VipHelper
+import com.ahzy.common.util.AdSwitchUtil
 import com.ahzy.topon.module.nativee.NativeAdHelper2
 import com.danikula.videocache.HttpProxyCacheServer
 import com.valsaria.jianpan.MyApplication
@@ -42,8 +42,8 @@ class SkinDetailFragment : MYBaseFragment<FragmentSkinDetailBinding, SkinDetailV
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.initStatusBar(activity)
-        StatusBarHelper.applyStatusBarMode(activity)
+        StatusBarHelper.setTranslucentStatus(activity)
+        StatusBarHelper.setDarkMode(activity)
         mViewBinding.viewModel = getViewModel()
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
@@ -52,8 +52,8 @@ class SkinDetailFragment : MYBaseFragment<FragmentSkinDetailBinding, SkinDetailV
         showInterstitial("interstitial_ad_skin_detail") {
         }
 
-        if (AdOptionUtil.isAdOpen("banner_ad_skin_detail")) {
-            nativeAdHelperLazy.value.showNativeAd("NATIVE_AD_PLACEMENT_ID", mViewBinding.adContainer)
+        if (AdSwitchUtil.isAdOpen("banner_ad_skin_detail")) {
+            nativeAdHelperLazy.value.loadAd("NATIVE_AD_PLACEMENT_ID", mViewBinding.adContainer)
         }
 
     }
@@ -68,7 +68,7 @@ class SkinDetailFragment : MYBaseFragment<FragmentSkinDetailBinding, SkinDetailV
      */
     override fun onRewardResult(reward: Long) {
         if (reward > 0) {
-            MessageHelper.toast(this, R.string.toast_video_complete)
+            MessageHelper.showToastRes(this, R.string.set_success)
             getViewModel().skinInfo?.url?.let { skinUrl ->
                 val app = requireActivity().application
                 var url = skinUrl
@@ -92,7 +92,7 @@ class SkinDetailFragment : MYBaseFragment<FragmentSkinDetailBinding, SkinDetailV
             // Posted after the skin is stored, so subscribers see the newly applied URL.
             EventBus.getDefault().post(DiyEvent())
         } else {
-            MessageHelper.toast(this, R.string.toast_video_dont_complete)
+            MessageHelper.showToastRes(this, R.string.set_fail)
         }
     }
 
@@ -101,7 +101,7 @@ class SkinDetailFragment : MYBaseFragment<FragmentSkinDetailBinding, SkinDetailV
 
         if (rewardPending) {
             // VIP users load the skin directly and skip the reward ad.
-            if (CommonLib.isVip(requireContext())) {
+            if (VipHelper.isVip(requireContext())) {
                 getViewModel().loadSkin()
             } else {
                 showRewardAd("reward_ad_vip_back_set") {

@@ -27,12 +27,12 @@ class SkinDetailViewModel(
 
     fun loadSkin() {
         execute {
-            // A successful insert yields the row id. -1 marks "no skin", which makes the listener
-            // show the not-completed toast.
-            skinInfo?.let { skinDao.insert(it) } ?: -1L
+            // The loader finds or stores the row. Without a skin selectedSkinId stays -1, which
+            // makes the listener show the failure toast.
+            SkinInfoLoader(this@SkinDetailViewModel).load()
         }.onSuccess {
             // Nothing is delivered if no listener is attached yet.
-            listener?.onRewardResult(it)
+            SkinResultNotifier(this@SkinDetailViewModel).notifyResult()
         }
     }
 }

@@ -12,18 +12,18 @@ internal class SkinInfoLoader(private val viewModel: SkinDetailViewModel) {
             if (skinInfo.skinType == 1) {
                 viewModel.selectedSkinId = 1L
             } else {
-                viewModel.selectedSkinId = viewModel.skinDao.queryIdByUrl(skinInfo.url)
+                viewModel.selectedSkinId = viewModel.skinDao.findUuidByUrl(skinInfo.url)
                 // Ids of zero or below mean no stored row, so the skin is inserted and the new row
                 // id is used.
                 if (viewModel.selectedSkinId <= 0) {
-                    viewModel.selectedSkinId = viewModel.skinDao.insert(skinInfo)
+                    viewModel.selectedSkinId = viewModel.skinDao.insertSkin(skinInfo)
                 }
             }
         } else {
             // Source type 0 is looked up by id instead of by url.
-            viewModel.selectedSkinId = viewModel.skinDao.queryIdById(skinInfo.id)
+            viewModel.selectedSkinId = viewModel.skinDao.findUuidById(skinInfo.id)
             if (viewModel.selectedSkinId <= 0) {
-                viewModel.selectedSkinId = viewModel.skinDao.insert(skinInfo)
+                viewModel.selectedSkinId = viewModel.skinDao.insertSkin(skinInfo)
             }
         }
     }

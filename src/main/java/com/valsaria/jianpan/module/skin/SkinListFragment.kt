@@ -20,8 +20,10 @@ class SkinListFragment : MYBaseListFragment<FragmentSkinListBinding, SkinListVie
      * The fragment arguments go to the ViewModel, which reads the list name, id and seed skins
      * from them.
      */
-    override val viewModel: SkinListViewModel by viewModel { parametersOf(arguments) }
-    override val mAdapter: CommonAdapter<SkinInfo> by lazy { SkinListAdapter(this, diffCallback) }
+    private val vm: SkinListViewModel by viewModel { parametersOf(arguments) }
+    override fun getViewModel(): SkinListViewModel = vm
+    private val mAdapter: CommonAdapter<SkinInfo> by lazy { SkinListAdapter(this, diffCallback) }
+    override fun getAdapter(): CommonAdapter<SkinInfo> = mAdapter
 
     /**
      * The tapped skin travels under "INTENT_SKIN_DETAIL" for SkinDetailFragment to read.

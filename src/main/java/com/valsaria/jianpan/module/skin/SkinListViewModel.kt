@@ -13,7 +13,7 @@ import java.math.BigDecimal
 /**
  * 皮肤列表-ViewModel
  */
-class SkinListViewModel(application: Application, bundle: Bundle): MYBaseListViewModel(application) {
+class SkinListViewModel(application: Application, bundle: Bundle): MYBaseListViewModel<SkinInfo>(application) {
 
     /**
      * Incremented before each fetch, so the first request uses page 1.
@@ -88,7 +88,7 @@ class SkinListViewModel(application: Application, bundle: Bundle): MYBaseListVie
                     .build()
                     .also { MyDatabase.instance = it }
             }
-            return db?.skinDao()?.getAll() ?: arrayListOf()
+            return db?.skinDao()?.getAllSkins() ?: arrayListOf()
         } else {
             val skins = SkinLib.getSkinList(id, page).contents ?: arrayListOf()
             skins.forEach {

@@ -12,12 +12,12 @@ import com.ahzy.topon.module.nativee.NativeAdHelper2
 import com.valsaria.jianpan.databinding.FragmentSystemSettingBinding
 import com.valsaria.jianpan.module.base.MYBaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 
 /**
  * Description: the fragment of system settings
  */
-class SystemSettingFragment : MYBaseFragment<FragmentSystemSettingBinding>() {
+class SystemSettingFragment : MYBaseFragment<FragmentSystemSettingBinding, SystemSettingViewModel>() {
 
     private val viewModelLazy = viewModel<SystemSettingViewModel>()
 
@@ -32,7 +32,7 @@ class SystemSettingFragment : MYBaseFragment<FragmentSystemSettingBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        StatusBarHelper.setTransparent(activity)
+        StatusBarHelper.setTranslucentStatus(activity)
         StatusBarHelper.setLightMode(activity)
 
         mViewBinding.viewModel = viewModelLazy.value
@@ -60,11 +60,11 @@ class SystemSettingFragment : MYBaseFragment<FragmentSystemSettingBinding>() {
     }
 
 
-    override val isDiyScreen: Boolean
-        get() = true
+    override fun isDiyScreen(): Boolean {
+        return true
+    }
 
-    override val viewModel: BaseViewModel
-        get() = viewModelLazy.value
+    override fun getViewModel(): BaseViewModel = viewModelLazy.value
 
     override fun isToolbarVisible() = false
 

@@ -16,7 +16,7 @@ import statusbar.StatusBarHelper
 
 class SplashActivity : AhzySplashActivity() {
 
-    val adSlots = listOf(
+    private val adSlots = listOf(
         AhzySplashActivity.AdSlot(arrayOf("YOUR_INTERSTITIAL_AD_ID"), TopOnGlobalCallBack.AdType.INTERSTITIAL),
         AhzySplashActivity.AdSlot(arrayOf("YOUR_REWARD_AD_ID"), TopOnGlobalCallBack.AdType.REWARD)
     )
@@ -26,7 +26,7 @@ class SplashActivity : AhzySplashActivity() {
     lateinit var layoutParams: LinearLayout.LayoutParams
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_splash
+        return R.layout.activity_spalsh
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

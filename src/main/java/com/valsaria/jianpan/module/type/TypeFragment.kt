@@ -52,7 +52,7 @@ class TypeFragment : MYBaseFragment<FragmentTypeBinding, TypeViewModel>() {
 
         // The native ad loads only when the remote switch is on; otherwise adHelper is never
         // created.
-        if (AdSwitchUtil.isEnabled("banner_ad_type")){
+        if (AdSwitchUtil.isAdOpen("banner_ad_type")){
             val nativeContainer = mViewBinding.adContainer
             adHelper.value.loadAd("YOUR_NATIVE_AD_ID", nativeContainer)
         }
@@ -64,7 +64,7 @@ class TypeFragment : MYBaseFragment<FragmentTypeBinding, TypeViewModel>() {
      */
     fun bindGrid(_list:ArrayList<Map<String,Any>>,grid: GridView){
         grid.adapter= SimpleAdapter(requireContext(), _list,
-            R.layout.view_type_grid_item, arrayOf("text", "image"), intArrayOf(R.id.item_type_name, R.id.item_type_img))
+            R.layout.item_type, arrayOf("text", "image"), intArrayOf(R.id.type_name_tv, R.id.type_image_iv))
         // Clicks resolve through the same list the adapter shows, so position lines up with the
         // item.
         grid.onItemClickListener = GridItemClickListener(_list,this)

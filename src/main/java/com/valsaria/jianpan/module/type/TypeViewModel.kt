@@ -20,11 +20,11 @@ class TypeViewModel (application: Application) : MYBaseViewModel(application) {
 
     init {
         //推荐item放入数据
-        var resIds = arrayOf(R.drawable.jp_skin_card_10147,R.drawable.jp_skin_fj_11261,R.drawable.jp_skin_mn_11239,R.drawable.jp_skin_yx_11254,R.drawable.jp_skin_xk_11203,R.drawable.jp_skin_votae_icon)
+        var resIds = arrayOf(R.mipmap.type_0,R.mipmap.type_1,R.mipmap.type_2,R.mipmap.type_3,R.mipmap.type_4,R.mipmap.type_5)
         var typeNames = arrayOf("卡通","风景","美女","游戏","星空","唯美")
         fillItems(resIds,typeNames,recommendList)
         //风格item放入数据
-        resIds = arrayOf(R.drawable.jp_style_erciyuan,R.drawable.jp_style_comic,R.drawable.jp_style_beijie,R.drawable.jp_style_chun,R.drawable.jp_style_zikong,R.drawable.jp_style_shijian)
+        resIds = arrayOf(R.mipmap.type_6,R.mipmap.type_7,R.mipmap.type_8,R.mipmap.type_9,R.mipmap.type_10,R.mipmap.type_11)
         typeNames = arrayOf("二次元","动漫","世界杯","崩坏","文字控","时间轮盘")
         fillItems(resIds,typeNames,styleList)
         //请求类型列表

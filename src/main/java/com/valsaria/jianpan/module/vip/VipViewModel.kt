@@ -11,7 +11,7 @@ class VipViewModel(application: Application) : AhzyVipViewModel(application){
     /**
      * Starts with the current user from VipHelper, read once when the view model is created.
      */
-    val userLiveData = MutableLiveData<User>(VipHelper.currentUser(application))
+    val userLiveData = MutableLiveData<User>(VipHelper.getUser(application))
 
     /**
      * Fixed marquee texts. Each list needs at least one entry or its marquee shows nothing.

@@ -1,32 +1,19 @@
 package com.valsaria.jianpan.data.dao
 
+import com.valsaria.jianpan.AppTest
 import com.valsaria.jianpan.data.bean.SkinInfo
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
-class SkinDaoTest {
-    private val io = Executors.newSingleThreadExecutor()
-
-    /** Room refuses queries on the main thread, as the app's view models run them on a worker. */
-    private fun <T> io(block: () -> T): T = io.submit(block).get()
-
-    @After
-    fun tearDown() {
-        MyDatabase.instance?.close()
-        MyDatabase.instance = null
-        io.shutdown()
-    }
+class SkinDaoTest : AppTest() {
 
     @Test
     fun storesFindsAndListsSkinsNewestFirst() {
-        val db = MyDatabase.getInstance(RuntimeEnvironment.getApplication())
+        val db = MyDatabase.getInstance(app)
         assertSame(db, MyDatabase.instance)
         val dao = db.skinDao()
         val first = io { dao.insertSkin(SkinInfo(author = "a", url = "http://h/1.png", id = 11)) }
@@ -45,7 +32,7 @@ class SkinDaoTest {
 
     @Test
     fun emptyTableListsNothing() {
-        val dao = MyDatabase.getInstance(RuntimeEnvironment.getApplication()).skinDao()
+        val dao = MyDatabase.getInstance(app).skinDao()
         assertEquals(0, io { dao.getAllSkins()!!.size })
     }
 }

@@ -11,25 +11,26 @@ import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.arch.list.createPageAdapter
 import com.ahzy.base.arch.list.loadmore.LoadMoreType
 import com.ahzy.base.util.Navigator
+import com.valsaria.jianpan.R
 import com.valsaria.jianpan.data.bean.LocalFile
 import com.valsaria.jianpan.data.bean.SkinInfo
 import com.valsaria.jianpan.databinding.FragmentLocalFileListBinding
 import com.valsaria.jianpan.module.base.MYBaseListFragment
 import com.valsaria.jianpan.module.diy.DiyFragment
 import com.valsaria.jianpan.module.skin.SkinDetailFragment
-import e5.c0_2
-import e5.i_2
+import permission.PermissionHelper
+import permission.PermissionUtils
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
  * 本地图片/视频列表
  */
-class LocalFileListFragment : MYBaseListFragment() {
+class LocalFileListFragment : MYBaseListFragment<FragmentLocalFileListBinding, LocalFileListViewModel, LocalFile>() {
 
     object Factory {
         fun newInstance(fragmentManager: FragmentManager, fileType: Int): Fragment {
-            val classLoader = ClassLoader.getSystemClassLoader()
+            val classLoader = LocalFileListFragment::class.java.classLoader!!
             return fragmentManager.fragmentFactory.instantiate(classLoader, LocalFileListFragment::class.java.name).apply {
                 arguments = Bundle().apply {
                     // Key must match the one LocalFileListViewModel reads. A value of 1 lists
@@ -62,7 +63,7 @@ class LocalFileListFragment : MYBaseListFragment() {
         (mViewBinding as FragmentLocalFileListBinding).viewModel = viewModel
 
         // 检查存储权限，如果有权限加载本地文件
-        if (i_2.b(requireContext(), c0_2.b(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")))) {
+        if (PermissionHelper.isGranted(requireContext(), PermissionUtils.asList("android.permission.WRITE_EXTERNAL_STORAGE"))) {
             viewModel.refresh()
         }
     }
@@ -72,7 +73,7 @@ class LocalFileListFragment : MYBaseListFragment() {
     }
 
 
-    private val pageAdapter: CommonAdapter<LocalFile> = createPageAdapter(8, 0, null)
+    private val pageAdapter: CommonAdapter<LocalFile> = createPageAdapter(R.layout.item_local_file, 8, 0, null)
 
     override fun onItemClick(itemView: View, view: View, item: LocalFile) {
         // Images open in DiyFragment by path. Videos open SkinDetailFragment with a SkinInfo of
@@ -82,7 +83,7 @@ class LocalFileListFragment : MYBaseListFragment() {
             navigator.putExtra("INTENT_DIY_FILE", item.imagePath)
             navigator.startFragment(DiyFragment::class.java)
         } else {
-            val skinInfo = SkinInfo(imgUrl = item.imagePath, type = 1)
+            val skinInfo = SkinInfo(imgUrl = item.imagePath, url = item.imagePath, srcType = 1)
             val navigator = Navigator(this)
             navigator.putExtra("INTENT_SKIN_DETAIL", skinInfo)
             navigator.startFragment(SkinDetailFragment::class.java)

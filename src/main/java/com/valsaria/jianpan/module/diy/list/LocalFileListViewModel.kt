@@ -5,16 +5,28 @@ import android.os.Bundle
 import android.provider.MediaStore
 import com.valsaria.jianpan.data.bean.LocalFile
 import com.valsaria.jianpan.module.base.MYBaseListViewModel
+import event.PermissionGrantedEvent
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LocalFileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel(app) {
+class LocalFileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<LocalFile>(app) {
 
     /**
      * getInt yields 0 when the key is absent, which falls through to the video query.
      */
     val fileType = bundle.getInt("INTENT_FILE_TYPE")
-    override suspend fun loadFiles(): ArrayList<LocalFile> {
+
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
+
+    override suspend fun loadData(): ArrayList<LocalFile> {
         val result = ArrayList<LocalFile>()
         val uri =
             if (fileType == 1) MediaStore.Images.Media.EXTERNAL_CONTENT_URI else MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -45,7 +57,7 @@ class LocalFileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewM
      * Runs on the main thread, and only while this object is registered with EventBus.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: n5.a_2) {
+    fun onEvent(event: PermissionGrantedEvent) {
         refresh()
     }
 

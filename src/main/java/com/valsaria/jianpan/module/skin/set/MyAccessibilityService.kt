@@ -27,7 +27,7 @@ class MyAccessibilityService : AccessibilityService() {
                         AppLogger.d("keyboard show")
                         val rect = Rect()
                         accessibilityWindowInfo.getBoundsInScreen(rect)
-                        FloatingOverlayManager.instance(this).showFloat(rect.width(),rect.height())
+                        FloatingOverlayManager.getInstance(this).showFloat(rect.width(),rect.height())
 
                         break
                     }
@@ -39,7 +39,7 @@ class MyAccessibilityService : AccessibilityService() {
             if (!isKeyboardVisible)
             {
                 AppLogger.d("keyboard hidden")
-                FloatingOverlayManager.instance(this).dismiss()
+                FloatingOverlayManager.getInstance(this).dismiss()
             }
         }
 

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted on EventBus once the storage permission turns out granted, so the file lists reload.
+ */
+class PermissionGrantedEvent
