@@ -14,6 +14,9 @@ import com.valsaria.jianpan.R
  */
 class TabIndicatorDrawable(context: Context) : Drawable() {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = context.getColor(R.color.main_color) }
+    private val height = (3 * context.resources.displayMetrics.density).toInt()
+
+    override fun getIntrinsicHeight(): Int = height
 
     override fun draw(canvas: Canvas) {
         val radius = bounds.height() / 2f

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.ahzy.base.util.BindingInflater
-import org.koin.android.viewmodel.compat.ViewModelCompat
+import org.koin.android.viewmodel.ext.android.getViewModel
 
 abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatActivity() {
 
@@ -17,7 +17,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatA
 
     @Suppress("UNCHECKED_CAST")
     open val viewModel: VM by lazy {
-        ViewModelCompat.getViewModel(this, BindingInflater.typeArgument(this, BaseViewModel::class.java)!!) as VM
+        getViewModel(clazz = (BindingInflater.typeArgument(this, BaseViewModel::class.java) as Class<VM>).kotlin)
     }
 
     /** A layout to set through DataBindingUtil; 0 inflates the VB type argument. */

@@ -3,6 +3,8 @@ package com.valsaria.jianpan
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.ahzy.common.VipHelper
+import com.ahzy.common.topon.RewardAdHelper
 import com.valsaria.jianpan.data.dao.MyDatabase
 import com.valsaria.jianpan.module.main.MainActivity
 import koin.bootstrap.KoinHolder
@@ -11,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.Executors
@@ -36,6 +39,9 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The main screen launchMain() started, to pause and resume it. */
+    lateinit var mainScreen: ActivityController<MainActivity>
+
     /** From the launcher intent, as a phone starts the app: splash, then the main screen. */
     fun launchMain(): MainActivity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -43,7 +49,8 @@ abstract class AppTest {
         settle(1600)
         val next: Intent = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { settle() }
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        return mainScreen.get().also { settle() }
     }
 
     @After
@@ -53,5 +60,8 @@ abstract class AppTest {
         MyDatabase.instance = null
         stopKoin()
         KoinHolder.koinApp = null
+        // stand-ins answer "no" again for the next test
+        VipHelper.user = null
+        RewardAdHelper.rewarded = false
     }
 }
