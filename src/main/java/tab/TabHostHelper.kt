@@ -45,8 +45,6 @@ abstract class TabHostHelper(
         val layout = LinearLayout(context)
         layout.orientation = LinearLayout.VERTICAL
         layout.gravity = Gravity.CENTER
-        // The tab's indicator is found again by this tag (markSelected).
-        layout.tag = titleId ?: iconId
         iconId?.let { layout.addView(ImageView(context).apply { setImageResource(it) }) }
         titleId?.let { layout.addView(TextView(context).apply { setText(it); setTextColor(Color.GRAY) }) }
         return layout
@@ -64,5 +62,5 @@ abstract class TabHostHelper(
         indicator(index).children.filterIsInstance<ImageView>().forEach { it.setImageResource(icons[index]) }
     }
 
-    private fun indicator(index: Int): ViewGroup = tabHost.findViewWithTag(titleIds?.get(index) ?: iconIds?.get(index))
+    private fun indicator(index: Int): ViewGroup = tabHost.tabWidget.getChildTabViewAt(index) as ViewGroup
 }
