@@ -51,9 +51,4 @@ object SkinServer {
         ex.sendResponseHeaders(200, body.size.toLong())
         ex.responseBody.use { it.write(body) }
     }
-
-    @JvmStatic
-    fun main(args: Array<String>) {
-        println("skin server on port " + start(args.firstOrNull()?.toInt() ?: 0))
-    }
 }

@@ -99,7 +99,7 @@ class DiyTest : AppTest() {
         val file = fileTab()
         val tabs = file.binding.tabLayout
         assertEquals(2, tabs.tabCount)
-        assertEquals(listOf("Local pictures", "Local videos"), (0..1).map { tabs.getTab(it).text.toString() })
+        assertEquals(listOf("本地图片", "本地视频"), (0..1).map { tabs.getTab(it).text.toString() })
         assertNotEquals("the unselected title shows", 0, Color.alpha(tabs.getTab(1).getNormalColor(tabs)))
         assertEquals(View.GONE, file.binding.permissionLl.visibility)
 

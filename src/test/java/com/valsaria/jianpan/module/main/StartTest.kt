@@ -29,7 +29,7 @@ class StartTest : AppTest() {
         val main = launchMain()
         val host = main.findViewById<StableFragmentTabHost>(R.id.tab_host)
         val tabs = (0 until 4).map { host.tabWidget.getChildTabViewAt(it) as ViewGroup }
-        assertEquals(listOf("Home", "Types", "DIY", "Mine"),
+        assertEquals(listOf("首页", "分类", "DIY", "我的"),
             tabs.map { t -> (t.children.first { it is TextView } as TextView).text.toString() })
         assertEquals(R.mipmap.tab_home_1, icon(tabs[0]))
         assertEquals(R.mipmap.tab_type_0, icon(tabs[1]))

@@ -114,15 +114,15 @@ class MineTest : AppTest() {
     fun headerFollowsUserAndVipState() {
         openMine()
         val header = b.avatarIv.parent as View
-        assertEquals(listOf("Login now", "Become VIP to use every skin"), texts(header))
-        assertEquals(listOf("Not VIP yet", "Become VIP to use every skin", "Open VIP"), texts(b.openVipBtn))
+        assertEquals(listOf("立即登录", "开通VIP，畅享全部皮肤"), texts(header))
+        assertEquals(listOf("还不是VIP", "开通VIP，畅享全部皮肤", "开通VIP"), texts(b.openVipBtn))
         assertEquals("V" + app.packageManager.getPackageInfo(app.packageName, 0).versionName, b.versionTv.text.toString())
 
         VipHelper.user = User("Ann", null, true, "2030-01-01")
         backOnMine()
         assertEquals(listOf("Ann", "2030-01-01"), texts(header))
-        assertEquals(listOf("VIP", "Every skin is yours", "Open VIP"), texts(b.openVipBtn))
-        // signed in and VIP: neither the header nor "Open VIP" opens anything
+        assertEquals(listOf("VIP", "所有皮肤随你用", "开通VIP"), texts(b.openVipBtn))
+        // signed in and VIP: neither the header nor "开通VIP" opens anything
         (header.parent as View).performClick()
         b.openVipBtn.performClick()
         assertNull(started())
@@ -198,10 +198,10 @@ class MineTest : AppTest() {
         val intent = started()!!
         assertEquals(listOf("WECHAT", "QQ"), intent.getStringArrayListExtra("login_channel_list"))
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
-        assertEquals("Privacy policy", login.findViewById<TextView>(R.id.policy_tv).text.toString())
+        assertEquals("隐私政策", login.findViewById<TextView>(R.id.policy_tv).text.toString())
         val wechat = login.findViewById<TextView>(R.id.wechat_login_btn)
         val qq = login.findViewById<TextView>(R.id.qq_login_btn)
-        assertEquals(listOf("Login with WeChat", "Login with QQ"), listOf(wechat.text.toString(), qq.text.toString()))
+        assertEquals(listOf("微信登录", "QQ登录"), listOf(wechat.text.toString(), qq.text.toString()))
 
         for (button in listOf(wechat, qq)) {
             button.performClick()

@@ -43,7 +43,7 @@ class LocalFileListFragment : MYBaseListFragment<FragmentLocalFileListBinding, L
 
     /**
      * The fragment arguments are handed to the view model constructor, so the file type set in
-     * Factory reaches loadFiles.
+     * Factory reaches loadData.
      */
     private val viewModel: LocalFileListViewModel by viewModel { parametersOf(arguments) }
 
@@ -100,7 +100,7 @@ class LocalFileListFragment : MYBaseListFragment<FragmentLocalFileListBinding, L
     }
 
     override fun getLoadMoreType(): LoadMoreType {
-        // loadFiles returns every matching file in one pass, so there is no further page to load.
+        // loadData returns every matching file in one pass, so there is no further page to load.
         return LoadMoreType.NONE
     }
 
