@@ -17,12 +17,12 @@ object SkinServer {
     /** Query strings of the /skins requests received, in order (tests read the pages asked for). */
     val skinQueries = CopyOnWriteArrayList<String>()
 
-    /** Starts the server on loopback (port 0: a free one) and returns the bound port. */
+    /** Starts the server on a free loopback port and returns that port. */
     @JvmStatic
     @JvmOverloads
-    fun start(port: Int = 0, dir: File = File("stubs/skinserver")): Int {
+    fun start(dir: File = File("stubs/skinserver")): Int {
         val data = JSONObject(File(dir, "skins.json").readText())
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/types") { send(it, JSONObject().put("typeList", data.getJSONArray("types")).toString().toByteArray()) }
         server.createContext("/skins") { ex ->
             val query = ex.requestURI.query.orEmpty()
