@@ -400,8 +400,7 @@ class FragmentMineBindingImpl private constructor(
                 }
             }
             val application: Application = value.requireActivity().application
-            (application as IAhzyParamsProvider).isDebug()
-            if (VipHelper.getChannel(value.requireActivity().application) == "test") {
+            if ((application as IAhzyParamsProvider).isDebug() || VipHelper.getChannel(value.requireActivity().application) == "test") {
                 Navigator(value).startActivity(HttpLogActivity::class.java, null)
             } else {
                 url = (value.getViewModel() as AhzyMineViewModel).email.value
@@ -409,8 +408,8 @@ class FragmentMineBindingImpl private constructor(
                     val context: Context = value.requireContext()
                     val systemService = context.getSystemService("clipboard")
                     (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", url))
+                    MessageHelper.showToast(value, "已复制邮箱地址")
                 }
-                MessageHelper.showToast(value, "已复制邮箱地址")
             }
         }
 

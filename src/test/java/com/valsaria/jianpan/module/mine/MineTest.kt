@@ -164,17 +164,17 @@ class MineTest : AppTest() {
         feedback.performClick()
         assertEquals(FeedbackFragment::class.java.name, screen(started()))
 
-        // no e-mail configured: the toast, nothing copied
+        // no e-mail configured: nothing copied, and no toast claims it was
         contact.performClick()
         settle()
-        assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowToast.getTextOfLatestToast())
         assertFalse((app.getSystemService(ClipboardManager::class.java)).hasPrimaryClip())
 
         // no user: the warning instead of the screen
         account.performClick()
         settle()
         assertNull(started())
-        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals(1, ShadowToast.shownToastCount())
         VipHelper.user = User("Ann")
         account.performClick()
         assertEquals(AccountSettingFragment::class.java.name, screen(started()))
