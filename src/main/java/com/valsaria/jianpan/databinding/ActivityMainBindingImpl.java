@@ -21,10 +21,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Maps a view id to its slot in the bindings array. Slot 0 is the root. The slot numbers
         // must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slot 1 is keyed by a literal id rather than an R field. If that id changes in the
-        // layout, the view no longer lands in slot 1 and the FrameLayout passed to the parent
-        // would be wrong or missing.
-        sViewsWithIds.put(2131361972, 1);
+        sViewsWithIds.put(R.id.contain_layout, 1);
         sViewsWithIds.put(R.id.tab_host, 2);
         sViewsWithIds.put(android.R.id.tabcontent, 3);
     }

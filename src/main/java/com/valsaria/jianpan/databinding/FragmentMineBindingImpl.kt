@@ -35,6 +35,7 @@ import com.ahzy.common.module.mine.feedback.FeedbackFragment
 import com.ahzy.common.module.mine.httplog.HttpLogActivity
 import com.ahzy.common.module.mine.privacylist.PrivacyListFragment
 import com.ahzy.common.util.AuditModeUtil
+import com.valsaria.jianpan.R
 import com.valsaria.jianpan.module.login.LoginActivity
 import com.valsaria.jianpan.module.mine.MineFragment
 import com.valsaria.jianpan.module.mine.MineViewModel
@@ -249,10 +250,10 @@ class FragmentMineBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or 0x10L or 0x40L or 0x100L or 0x1000L or 0x4000L
                 }
             }
-            mboundView8Text = this.mboundView8.resources.getString(if (isVip) 2131820996 else 2131820999)
-            openVipBtnBackground = AppCompatResources.getDrawable(this.openVipBtn.context, if (isVip) 2131231531 else 2131231530)
-            mboundView5Text = this.mboundView5.resources.getString(if (isVip) 2131820997 else 2131820998)
-            mboundView3Drawable = AppCompatResources.getDrawable(this.mboundView3.context, if (isVip) 2131231529 else 2131231528)
+            mboundView8Text = this.mboundView8.resources.getString(if (isVip) R.string.vip_label else R.string.vip_tip_2)
+            openVipBtnBackground = AppCompatResources.getDrawable(this.openVipBtn.context, if (isVip) R.drawable.vip_open_1 else R.drawable.vip_open_0)
+            mboundView5Text = this.mboundView5.resources.getString(if (isVip) R.string.vip_tip else R.string.vip_tip_1)
+            mboundView3Drawable = AppCompatResources.getDrawable(this.mboundView3.context, if (isVip) R.drawable.vip_icon_1 else R.drawable.vip_icon_0)
         }
         // The expire time text is only built when the user is a member
         var viewModelUserExpireTime: String? = null
@@ -262,10 +263,10 @@ class FragmentMineBindingImpl private constructor(
         var nicknameUser0: String? = if (((dirtyFlags and 0x400L) != 0L) && (viewModelOUser != null)) viewModelOUser.nickName else null
         if ((dirtyFlags and 0xdL) != 0L) {
             if (viewModelOUserIsNull) {
-                nicknameUser0 = this.mboundView4.resources.getString(2131820710)
+                nicknameUser0 = this.mboundView4.resources.getString(R.string.login_now)
             }
             if (!isVip) {
-                viewModelUserExpireTime = this.mboundView7.resources.getString(2131820998)
+                viewModelUserExpireTime = this.mboundView7.resources.getString(R.string.vip_tip_1)
             }
         } else {
             nicknameUser0 = null
@@ -273,7 +274,7 @@ class FragmentMineBindingImpl private constructor(
         }
         if ((dirtyFlags and 0xdL) != 0L) {
             val avatarIv: QMUIRadiusImageView = this.avatarIv
-            ImageBindingAdapter.loadImage(avatarIv, imagePathUser0, AppCompatResources.getDrawable(avatarIv.context, 2131230924), null)
+            ImageBindingAdapter.loadImage(avatarIv, imagePathUser0, AppCompatResources.getDrawable(avatarIv.context, R.drawable.def_avatar), null)
             ImageViewBindingAdapter.setImageDrawable(mboundView3, mboundView3Drawable)
             TextViewBindingAdapter.setText(mboundView4, nicknameUser0)
             TextViewBindingAdapter.setText(mboundView5, mboundView5Text)
@@ -304,7 +305,7 @@ class FragmentMineBindingImpl private constructor(
 
         init {
             sIncludes = null
-            sViewsWithIds = SparseIntArray().apply { put(2131362901, 15); put(2131361907, 16); put(2131362845, 17); put(2131362939, 18); put(2131362938, 19); put(2131361871, 20); put(2131363279, 21) }
+            sViewsWithIds = SparseIntArray().apply { put(R.id.mine_ll, 15); put(R.id.avatar_rl, 16); put(R.id.label_tv, 17); put(R.id.my_skin_rv, 18); put(R.id.my_skin_empty_tv, 19); put(R.id.adContainer, 20); put(R.id.version_tv, 21) }
         }
     }
 
@@ -406,7 +407,7 @@ class FragmentMineBindingImpl private constructor(
                 url = (value.getViewModel() as AhzyMineViewModel).email.value
                 if (url != null) {
                     val context: Context = value.requireContext()
-                    val systemService = context.getSystemService("clipboard")
+                    val systemService = context.getSystemService(Context.CLIPBOARD_SERVICE)
                     (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", url))
                     MessageHelper.showToast(value, "已复制邮箱地址")
                 }

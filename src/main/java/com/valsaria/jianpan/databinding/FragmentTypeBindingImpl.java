@@ -24,7 +24,7 @@ public class FragmentTypeBindingImpl extends FragmentTypeBinding  {
         // Maps view ids to slots in the bindings array; slot 0 is the untagged root, so ids start
         // at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363049, 1);
+        sViewsWithIds.put(R.id.recommend_gv, 1);
         sViewsWithIds.put(R.id.style_gv, 2);
         sViewsWithIds.put(R.id.adContainer, 3);
     }

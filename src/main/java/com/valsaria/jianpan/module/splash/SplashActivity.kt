@@ -34,8 +34,8 @@ class SplashActivity : AhzySplashActivity() {
         StatusBarHelper.setTranslucentStatus(this)
         StatusBarHelper.setDarkMode(this)
         progressLl = findViewById(R.id.progress_ll)
-        // Each placeholder is 20 pixels wide and fills the row's height; -1 is MATCH_PARENT.
-        layoutParams = LinearLayout.LayoutParams(20, -1)
+        // Each placeholder is 20 pixels wide and fills the row's height.
+        layoutParams = LinearLayout.LayoutParams(20, LinearLayout.LayoutParams.MATCH_PARENT)
         layoutParams.marginStart = 5
         layoutParams.marginEnd = 5
         //初始化五个占位图片
