@@ -175,13 +175,13 @@ class FragmentMineBindingImpl private constructor(
     }
 
     public override fun executeBindings() {
-        var openVip: OnClickListenerImpl? = null
-        var page_Page_mineLogin_LoginInfo: OnClickListenerImpl1? = null
-        var page_Page_privacyList_personalRecommendation: OnClickListenerImpl2? = null
-        var page_Page_contact_contactName: OnClickListenerImpl3? = null
-        var page_Page_more_mIntentSKINLIST: OnClickListenerImpl4? = null
-        var page_Page_accountSetting_mIntentSKINLIST: OnClickListenerImpl5? = null
-        var page_Page_Feedback_mIntentSKINLIST: OnClickListenerImpl6? = null
+        var pageOnClickOpenVipAndroidViewViewOnClickListener: OnClickListenerImpl? = null
+        var pageOnClickMineLoginAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
+        var pageOnClickPrivacyListAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
+        var pageOnClickContactAndroidViewViewOnClickListener: OnClickListenerImpl3? = null
+        var pageOnClickMoreAndroidViewViewOnClickListener: OnClickListenerImpl4? = null
+        var pageOnClickAccountSettingAndroidViewViewOnClickListener: OnClickListenerImpl5? = null
+        var pageOnClickFeedbackAndroidViewViewOnClickListener: OnClickListenerImpl6? = null
         var dirtyFlags: Long
         synchronized(this@FragmentMineBindingImpl) {
             dirtyFlags = this@FragmentMineBindingImpl.mDirtyFlags
@@ -193,35 +193,35 @@ class FragmentMineBindingImpl private constructor(
             if (this.mPageOnClickOpenVipAndroidViewViewOnClickListener == null) {
                 this.mPageOnClickOpenVipAndroidViewViewOnClickListener = OnClickListenerImpl()
             }
-            openVip = this.mPageOnClickOpenVipAndroidViewViewOnClickListener!!.setValue(page)
+            pageOnClickOpenVipAndroidViewViewOnClickListener = this.mPageOnClickOpenVipAndroidViewViewOnClickListener!!.setValue(page)
             if (this.mPageOnClickMineLoginAndroidViewViewOnClickListener == null) {
                 this.mPageOnClickMineLoginAndroidViewViewOnClickListener = OnClickListenerImpl1()
             }
-            page_Page_mineLogin_LoginInfo = this.mPageOnClickMineLoginAndroidViewViewOnClickListener!!.setValue(page)
+            pageOnClickMineLoginAndroidViewViewOnClickListener = this.mPageOnClickMineLoginAndroidViewViewOnClickListener!!.setValue(page)
             if (this.mPageOnClickPrivacyListAndroidViewViewOnClickListener == null) {
                 this.mPageOnClickPrivacyListAndroidViewViewOnClickListener = OnClickListenerImpl2()
             }
-            page_Page_privacyList_personalRecommendation = this.mPageOnClickPrivacyListAndroidViewViewOnClickListener!!.setValue(page)
+            pageOnClickPrivacyListAndroidViewViewOnClickListener = this.mPageOnClickPrivacyListAndroidViewViewOnClickListener!!.setValue(page)
             if (this.mPageOnClickContactAndroidViewViewOnClickListener == null) {
                 this.mPageOnClickContactAndroidViewViewOnClickListener = OnClickListenerImpl3()
             }
-            page_Page_contact_contactName = this.mPageOnClickContactAndroidViewViewOnClickListener!!.setValue(page)
+            pageOnClickContactAndroidViewViewOnClickListener = this.mPageOnClickContactAndroidViewViewOnClickListener!!.setValue(page)
             if (this.mPageOnClickMoreAndroidViewViewOnClickListener == null) {
                 this.mPageOnClickMoreAndroidViewViewOnClickListener = OnClickListenerImpl4()
             }
-            page_Page_more_mIntentSKINLIST = this.mPageOnClickMoreAndroidViewViewOnClickListener!!.setValue(page)
+            pageOnClickMoreAndroidViewViewOnClickListener = this.mPageOnClickMoreAndroidViewViewOnClickListener!!.setValue(page)
             if (this.mPageOnClickAccountSettingAndroidViewViewOnClickListener == null) {
                 this.mPageOnClickAccountSettingAndroidViewViewOnClickListener = OnClickListenerImpl5()
             }
-            page_Page_accountSetting_mIntentSKINLIST = this.mPageOnClickAccountSettingAndroidViewViewOnClickListener!!.setValue(page)
+            pageOnClickAccountSettingAndroidViewViewOnClickListener = this.mPageOnClickAccountSettingAndroidViewViewOnClickListener!!.setValue(page)
             if (this.mPageOnClickFeedbackAndroidViewViewOnClickListener == null) {
                 this.mPageOnClickFeedbackAndroidViewViewOnClickListener = OnClickListenerImpl6()
             }
-            page_Page_Feedback_mIntentSKINLIST = this.mPageOnClickFeedbackAndroidViewViewOnClickListener!!.setValue(page)
+            pageOnClickFeedbackAndroidViewViewOnClickListener = this.mPageOnClickFeedbackAndroidViewViewOnClickListener!!.setValue(page)
         }
         var viewModelOUserIsNull = true
         var isVip = false
-        var imagePathUser0: String? = null
+        var viewModelOUserAvatarUrl: String? = null
         var viewModelOUser: User? = null
         var openVipBtnBackground: Drawable? = null
         var mboundView3Drawable: Drawable? = null
@@ -241,7 +241,7 @@ class FragmentMineBindingImpl private constructor(
             }
             if (viewModelOUser != null) {
                 isVip = viewModelOUser.mStatus
-                imagePathUser0 = viewModelOUser.avatarUrl
+                viewModelOUserAvatarUrl = viewModelOUser.avatarUrl
             }
             if ((dirtyFlags and 0xdL) != 0L) {
                 if (isVip) {
@@ -260,23 +260,23 @@ class FragmentMineBindingImpl private constructor(
         if ((dirtyFlags and 0x8000L) != 0L) {
             viewModelUserExpireTime = StringConcat.concat(StringConcat.concat("", viewModelOUser?.expireTime), "")
         }
-        var nicknameUser0: String? = if (((dirtyFlags and 0x400L) != 0L) && (viewModelOUser != null)) viewModelOUser.nickName else null
+        var viewModelOUserNickName: String? = if (((dirtyFlags and 0x400L) != 0L) && (viewModelOUser != null)) viewModelOUser.nickName else null
         if ((dirtyFlags and 0xdL) != 0L) {
             if (viewModelOUserIsNull) {
-                nicknameUser0 = this.mboundView4.resources.getString(R.string.login_now)
+                viewModelOUserNickName = this.mboundView4.resources.getString(R.string.login_now)
             }
             if (!isVip) {
                 viewModelUserExpireTime = this.mboundView7.resources.getString(R.string.vip_tip_1)
             }
         } else {
-            nicknameUser0 = null
+            viewModelOUserNickName = null
             viewModelUserExpireTime = null
         }
         if ((dirtyFlags and 0xdL) != 0L) {
             val avatarIv: QMUIRadiusImageView = this.avatarIv
-            ImageBindingAdapter.loadImage(avatarIv, imagePathUser0, AppCompatResources.getDrawable(avatarIv.context, R.drawable.def_avatar), null)
+            ImageBindingAdapter.loadImage(avatarIv, viewModelOUserAvatarUrl, AppCompatResources.getDrawable(avatarIv.context, R.drawable.def_avatar), null)
             ImageViewBindingAdapter.setImageDrawable(mboundView3, mboundView3Drawable)
-            TextViewBindingAdapter.setText(mboundView4, nicknameUser0)
+            TextViewBindingAdapter.setText(mboundView4, viewModelOUserNickName)
             TextViewBindingAdapter.setText(mboundView5, mboundView5Text)
             TextViewBindingAdapter.setText(mboundView7, viewModelUserExpireTime)
             TextViewBindingAdapter.setText(mboundView8, mboundView8Text)
@@ -289,13 +289,13 @@ class FragmentMineBindingImpl private constructor(
             ImageBindingAdapter.setVisible(mboundView6, !AuditModeUtil.isAuditMode())
         }
         if ((dirtyFlags and 0xaL) != 0L) {
-            ImageBindingAdapter.setOnClick(mboundView1, page_Page_mineLogin_LoginInfo)
-            ImageBindingAdapter.setOnClick(mboundView11, page_Page_privacyList_personalRecommendation)
-            ImageBindingAdapter.setOnClick(mboundView12, page_Page_Feedback_mIntentSKINLIST)
-            ImageBindingAdapter.setOnClick(mboundView13, page_Page_contact_contactName)
-            ImageBindingAdapter.setOnClick(mboundView14, page_Page_accountSetting_mIntentSKINLIST)
-            ImageBindingAdapter.setOnClick(mineMoreTv, page_Page_more_mIntentSKINLIST)
-            ImageBindingAdapter.setOnClick(openVipBtn, openVip)
+            ImageBindingAdapter.setOnClick(mboundView1, pageOnClickMineLoginAndroidViewViewOnClickListener)
+            ImageBindingAdapter.setOnClick(mboundView11, pageOnClickPrivacyListAndroidViewViewOnClickListener)
+            ImageBindingAdapter.setOnClick(mboundView12, pageOnClickFeedbackAndroidViewViewOnClickListener)
+            ImageBindingAdapter.setOnClick(mboundView13, pageOnClickContactAndroidViewViewOnClickListener)
+            ImageBindingAdapter.setOnClick(mboundView14, pageOnClickAccountSettingAndroidViewViewOnClickListener)
+            ImageBindingAdapter.setOnClick(mineMoreTv, pageOnClickMoreAndroidViewViewOnClickListener)
+            ImageBindingAdapter.setOnClick(openVipBtn, pageOnClickOpenVipAndroidViewViewOnClickListener)
         }
     }
 
@@ -312,7 +312,7 @@ class FragmentMineBindingImpl private constructor(
     class OnClickListenerImpl : View.OnClickListener {
         private var value: MineFragment? = null
 
-        public override fun onClick(arg1: View) {
+        public override fun onClick(arg0: View) {
             val value: MineFragment = this.value!!
             if (!VipHelper.isVip(value.requireContext())) {
                 Navigator(value).startFragment(VipFragment::class.java)
@@ -332,7 +332,7 @@ class FragmentMineBindingImpl private constructor(
     class OnClickListenerImpl1 : View.OnClickListener {
         private var value: MineFragment? = null
 
-        public override fun onClick(arg6: View) {
+        public override fun onClick(arg0: View) {
             val value: Fragment = this.value!!
             if (!VipHelper.isLoggedIn(value.requireContext())) {
                 val loginTypeList: List<LoginChannel> = listOf(LoginChannel.WECHAT, LoginChannel.QQ)
@@ -362,7 +362,7 @@ class FragmentMineBindingImpl private constructor(
     class OnClickListenerImpl2 : View.OnClickListener {
         private var value: MineFragment? = null
 
-        public override fun onClick(arg9: View) {
+        public override fun onClick(arg0: View) {
             val value: MineFragment = this.value!!
             val navigator: Navigator = Navigator(value)
             navigator.putExtra("personalized_recommendation", true)
@@ -381,34 +381,33 @@ class FragmentMineBindingImpl private constructor(
     class OnClickListenerImpl3 : View.OnClickListener {
         private var value: MineFragment? = null
 
-        public override fun onClick(arg9: View) {
+        public override fun onClick(arg0: View) {
             val url: String?
-            var string: String?
+            var email: String?
             val value: MineFragment = this.value!!
-            var z: Boolean = false
-            string = (value.getViewModel() as AhzyMineViewModel).email.value
-            if (!(string == null || string.length == 0)) {
-                string = (value.getViewModel() as AhzyMineViewModel).email.value
-                if (!(string == null || string.length == 0)) {
+            var emailValid: Boolean = false
+            email = (value.getViewModel() as AhzyMineViewModel).email.value
+            if (!(email == null || email.length == 0)) {
+                email = (value.getViewModel() as AhzyMineViewModel).email.value
+                if (!(email == null || email.length == 0)) {
                     try {
-                        z = Pattern.compile("").matcher(string).matches()
+                        emailValid = Pattern.compile("").matcher(email).matches()
                     } catch (e: Exception) {
                         // an unusable pattern counts as no match
                     }
                 }
-                if (!z) {
+                if (!emailValid) {
                     throw IllegalArgumentException("邮箱地址配置有误")
                 }
             }
             val application: Application = value.requireActivity().application
-            if ((application as IAhzyParamsProvider).isDebug() || VipHelper.getChannel(value.requireActivity().application) == "test") {
+            if ((application as IAhzyParamsProvider).isDebug() || VipHelper.getChannel(application) == "test") {
                 Navigator(value).startActivity(HttpLogActivity::class.java, null)
             } else {
                 url = (value.getViewModel() as AhzyMineViewModel).email.value
                 if (url != null) {
                     val context: Context = value.requireContext()
-                    val systemService = context.getSystemService(Context.CLIPBOARD_SERVICE)
-                    (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", url))
+                    (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", url))
                     MessageHelper.showToast(value, "已复制邮箱地址")
                 }
             }
@@ -426,7 +425,7 @@ class FragmentMineBindingImpl private constructor(
     class OnClickListenerImpl4 : View.OnClickListener {
         private var value: MineFragment? = null
 
-        public override fun onClick(arg14: View) {
+        public override fun onClick(arg0: View) {
             val value: MineFragment = this.value!!
             val navigator: Navigator = Navigator(value)
             navigator.putExtra("INTENT_SKIN_LIST_NAME", "我的皮肤")
@@ -447,7 +446,7 @@ class FragmentMineBindingImpl private constructor(
     class OnClickListenerImpl5 : View.OnClickListener {
         private var value: MineFragment? = null
 
-        public override fun onClick(arg16: View) {
+        public override fun onClick(arg0: View) {
             val value: Fragment = this.value!!
             if (VipHelper.getUser(value.requireContext()) == null) {
                 MessageHelper.showToast(value, "")
@@ -468,7 +467,7 @@ class FragmentMineBindingImpl private constructor(
     class OnClickListenerImpl6 : View.OnClickListener {
         private var value: MineFragment? = null
 
-        public override fun onClick(arg1: View) {
+        public override fun onClick(arg0: View) {
             val value: MineFragment = this.value!!
             Navigator(value).startFragment(FeedbackFragment::class.java)
         }
