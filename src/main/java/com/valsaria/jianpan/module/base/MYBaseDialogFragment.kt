@@ -48,8 +48,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(),
         dialog.setCanceledOnTouchOutside(false)
 
         // 监听 Back 事件和按键事件
-        val listener = DialogKeyListener(this)
-        dialog.setOnKeyListener(listener)
+        dialog.setOnKeyListener(DialogKeyListener(this))
 
         return dialog
     }

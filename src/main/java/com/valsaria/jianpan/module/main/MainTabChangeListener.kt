@@ -11,25 +11,21 @@ class MainTabChangeListener(private val activity: MainActivity) : TabHost.OnTabC
         when (tabId) {
             MainActivity.DEFAULT_INDEX.toString() -> {
                 //主页
-                val callback = HomeAdCallback
                 // Every tab change, including the first selection, requests an interstitial; the
                 // callback runs when it closes.
-                AdHelper.showInterstitialAd(activity, "YOUR_APP_ID", "interstitial_ad_home", onClose = callback)
+                AdHelper.showInterstitialAd(activity, "YOUR_APP_ID", "interstitial_ad_home", onClose = HomeAdCallback)
             }
             1.toString() -> {
                 //类型
-                val callback = TypeAdCallback
-                AdHelper.showInterstitialAd(activity, "YOUR_APP_ID", "interstitial_ad_type", onClose = callback)
+                AdHelper.showInterstitialAd(activity, "YOUR_APP_ID", "interstitial_ad_type", onClose = TypeAdCallback)
             }
             2.toString() -> {
                 //自定义文件
-                val callback = FileAdCallback
-                AdHelper.showInterstitialAd(activity, "YOUR_APP_ID", "interstitial_ad_file", onClose = callback)
+                AdHelper.showInterstitialAd(activity, "YOUR_APP_ID", "interstitial_ad_file", onClose = FileAdCallback)
             }
             3.toString() -> {
                 //我的
-                val callback = MineAdCallback
-                AdHelper.showInterstitialAd(activity, "YOUR_APP_ID", "interstitial_ad_mine", onClose = callback)
+                AdHelper.showInterstitialAd(activity, "YOUR_APP_ID", "interstitial_ad_mine", onClose = MineAdCallback)
             }
             else -> {}
         }

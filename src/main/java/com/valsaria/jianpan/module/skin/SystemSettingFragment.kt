@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
 import android.view.accessibility.AccessibilityManager
-import android.widget.FrameLayout
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.util.AdSwitchUtil
 import com.ahzy.topon.module.nativee.NativeAdHelper2
@@ -22,7 +21,7 @@ class SystemSettingFragment : MYBaseFragment<FragmentSystemSettingBinding, Syste
     private val viewModelLazy = viewModel<SystemSettingViewModel>()
 
     // 创建 NativeAdHelper2 实例
-    private val adHelperLazy by lazy {
+    private val adHelper by lazy {
 
         // Lazy so the activity is only required once the fragment is attached and an ad is
         // actually requested.
@@ -43,18 +42,9 @@ class SystemSettingFragment : MYBaseFragment<FragmentSystemSettingBinding, Syste
         // stays empty.
         if(AdSwitchUtil.isAdOpen("banner_ad_permission_set"))
         {
-
-            // 获取 NativeAdHelper2 实例
-            val adHelper = adHelperLazy
-
-
-            // 广告位ID
-            val adUnitId = "103590537"
-            // 获取广告容器
-            val adContainer: FrameLayout = mViewBinding.adContainer
             adHelper.loadAd(
-                adUnitId = adUnitId,
-                container = adContainer
+                adUnitId = "103590537",
+                container = mViewBinding.adContainer
             )
         }
     }

@@ -8,8 +8,7 @@ import com.valsaria.jianpan.module.skin.SkinListFragment
 class GridItemClickListener(private  val items:ArrayList<Map<String,Any>>,private val owner:TypeFragment):AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val index = position
-        val itemMap = items[index]
+        val itemMap = items[position]
         val title = itemMap["text"].toString()
         // Only titles the server returned as type names lead anywhere; before the request succeeds
         // every click is ignored.

@@ -53,8 +53,7 @@ class TypeFragment : MYBaseFragment<FragmentTypeBinding, TypeViewModel>() {
         // The native ad loads only when the remote switch is on; otherwise adHelper is never
         // created.
         if (AdSwitchUtil.isAdOpen("banner_ad_type")){
-            val nativeContainer = mViewBinding.adContainer
-            adHelper.value.loadAd("YOUR_NATIVE_AD_ID", nativeContainer)
+            adHelper.value.loadAd("YOUR_NATIVE_AD_ID", mViewBinding.adContainer)
         }
     }
 

@@ -58,9 +58,9 @@ class LocalFileListFragment : MYBaseListFragment<FragmentLocalFileListBinding, L
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 设置数据绑定相关
-        (mViewBinding as FragmentLocalFileListBinding).lifecycleOwner = this
-        (mViewBinding as FragmentLocalFileListBinding).page = this
-        (mViewBinding as FragmentLocalFileListBinding).viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
 
         // 检查存储权限，如果有权限加载本地文件
         if (PermissionHelper.isGranted(requireContext(), PermissionUtils.asList("android.permission.WRITE_EXTERNAL_STORAGE"))) {
