@@ -136,9 +136,9 @@ class DiyFragment : MYBaseFragment<FragmentDiyBinding, DiyViewModel>()
         }
     }
 
-    override fun onRewardEarned(amount: Long) {
+    override fun onRewardEarned(skinId: Long) {
         // A positive id means the insert succeeded.
-        if (amount > 0) {
+        if (skinId > 0) {
             MessageHelper.showToastRes(this, R.string.set_success)
             val targetUrl = viewModel.skinInfo.url
             if (targetUrl != null) {

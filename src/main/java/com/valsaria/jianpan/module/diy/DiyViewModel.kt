@@ -27,7 +27,7 @@ class DiyViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
     var selectedId = -1L
 
     interface RewardListener {
-        fun onRewardEarned(amount: Long)
+        fun onRewardEarned(skinId: Long)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.valsaria.jianpan.module.main
 
-object FileAdCallback : kotlin.Function0<kotlin.Unit> {
+object FileAdCallback : () -> Unit {
     /**
      * Intentionally empty; nothing happens after the file ad closes.
      */

@@ -3,7 +3,7 @@ package com.valsaria.jianpan.module.main
 /**
  * 插页广告回调
  */
-object HomeAdCallback : kotlin.Function0<kotlin.Unit> {
+object HomeAdCallback : () -> Unit {
     /**
      * Intentionally empty; nothing happens after the home ad closes.
      */

@@ -1,6 +1,6 @@
 package com.valsaria.jianpan.module.main
 
-object MineAdCallback : kotlin.Function0<kotlin.Unit> {
+object MineAdCallback : () -> Unit {
     /**
      * Intentionally empty; nothing happens after the mine ad closes.
      */

@@ -1,6 +1,6 @@
 package com.valsaria.jianpan.module.main
 
-object TypeAdCallback : kotlin.Function0<kotlin.Unit> {
+object TypeAdCallback : () -> Unit {
     /**
      * Intentionally empty; nothing happens after the type ad closes.
      */

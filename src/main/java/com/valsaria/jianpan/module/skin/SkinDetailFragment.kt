@@ -63,11 +63,11 @@ class SkinDetailFragment : MYBaseFragment<FragmentSkinDetailBinding, SkinDetailV
     var rewardPending = false
 
     /**
-     * The reward is the inserted row id, or -1 when there is no skin. Only a positive value counts
+     * skinId is the stored row id, or -1 when there is no skin. Only a positive value counts
      * as success.
      */
-    override fun onRewardResult(reward: Long) {
-        if (reward > 0) {
+    override fun onRewardResult(skinId: Long) {
+        if (skinId > 0) {
             MessageHelper.showToastRes(this, R.string.set_success)
             getViewModel().skinInfo?.url?.let { skinUrl ->
                 val app = requireActivity().application

@@ -11,7 +11,7 @@ class SkinDetailViewModel(
     app: Application, bundle: Bundle
 ) : MYBaseViewModel(app) {
     interface RewardListener {
-        fun onRewardResult(reward: Long)
+        fun onRewardResult(skinId: Long)
     }
 
     /**

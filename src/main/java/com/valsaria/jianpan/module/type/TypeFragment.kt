@@ -61,12 +61,12 @@ class TypeFragment : MYBaseFragment<FragmentTypeBinding, TypeViewModel>() {
      * The keys "text" and "image" must match those that TypeViewModel.fillItems writes, or the
      * cells stay blank.
      */
-    fun bindGrid(_list:ArrayList<Map<String,Any>>,grid: GridView){
-        grid.adapter= SimpleAdapter(requireContext(), _list,
+    fun bindGrid(items:ArrayList<Map<String,Any>>,grid: GridView){
+        grid.adapter= SimpleAdapter(requireContext(), items,
             R.layout.item_type, arrayOf("text", "image"), intArrayOf(R.id.type_name_tv, R.id.type_image_iv))
         // Clicks resolve through the same list the adapter shows, so position lines up with the
         // item.
-        grid.onItemClickListener = GridItemClickListener(_list,this)
+        grid.onItemClickListener = GridItemClickListener(items,this)
     }
 
 }
