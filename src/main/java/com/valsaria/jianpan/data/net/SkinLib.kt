@@ -23,9 +23,9 @@ object SkinLib {
     fun getSkinList(typeId: Int?, page: Int): Result {
         val array = get("skins?page=$page" + (typeId?.let { "&type=$it" } ?: ""))?.optJSONArray("contents") ?: return Result()
         return Result(contents = MutableList(array.length()) {
-            val o = array.getJSONObject(it)
-            SkinInfo(author = o.optString("author"), hotValue = o.optDouble("hotValue").toFloat(), imgUrl = o.optString("imgUrl", null),
-                gifUrl = o.optString("gifUrl", null), url = o.optString("url", null), id = o.optLong("id"))
+            val json = array.getJSONObject(it)
+            SkinInfo(author = json.optString("author"), hotValue = json.optDouble("hotValue").toFloat(), imgUrl = json.optString("imgUrl", null),
+                gifUrl = json.optString("gifUrl", null), url = json.optString("url", null), id = json.optLong("id"))
         })
     }
 

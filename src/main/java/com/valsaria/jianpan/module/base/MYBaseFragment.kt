@@ -26,7 +26,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
         StatusBarHelper.setTranslucentStatus(requireActivity())
 
         // Only screens drawn under the status bar get top padding equal to its height.
-        if (isDiyScreen()) {
+        if (isPaddedBelowStatusBar()) {
             this.view?.setPadding(0, StatusBarHelper.getStatusBarHeight(requireContext()), 0, 0)
         }
     }
@@ -34,7 +34,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
     /**
      * Defaults to true only for DiyFragment; subclasses may override.
      */
-    open fun isDiyScreen(): Boolean {
+    open fun isPaddedBelowStatusBar(): Boolean {
         return this is DiyFragment
     }
 

@@ -20,7 +20,7 @@ class FileFragment : MYBaseFragment<FragmentFileBinding, FileViewModel>() {
     private val viewModel by viewModel<FileViewModel>()
 
     override fun getViewModel(): BaseViewModel = viewModel
-    override fun isDiyScreen(): Boolean = true
+    override fun isPaddedBelowStatusBar(): Boolean = true
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

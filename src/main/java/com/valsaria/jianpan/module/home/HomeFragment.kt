@@ -140,7 +140,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), HomeV
         }
     }
 
-    override fun isDiyScreen(): Boolean {
+    override fun isPaddedBelowStatusBar(): Boolean {
         return true
     }
 

@@ -7,9 +7,9 @@ import com.valsaria.jianpan.data.bean.SkinInfo
  */
 class HotValueComparator : Comparator<SkinInfo> {
     /**
-     * p2 is compared to p1, the reverse of natural order, so the highest hotValue sorts first.
+     * right is compared to left, the reverse of natural order, so the highest hotValue sorts first.
      */
-    override fun compare(p1: SkinInfo, p2: SkinInfo): Int {
-        return compareValues(p2.hotValue, p1.hotValue)
+    override fun compare(left: SkinInfo, right: SkinInfo): Int {
+        return compareValues(right.hotValue, left.hotValue)
     }
 }

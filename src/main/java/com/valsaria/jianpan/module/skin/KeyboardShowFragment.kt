@@ -14,7 +14,7 @@ class KeyboardShowFragment : MYBaseFragment<FragmentKeyboardShowBinding, BaseVie
 
     override fun getViewModel(): BaseViewModel = viewModelLazy.value
 
-    override fun isDiyScreen(): Boolean {
+    override fun isPaddedBelowStatusBar(): Boolean {
         return true
     }
 

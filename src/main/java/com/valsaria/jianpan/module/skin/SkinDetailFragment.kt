@@ -31,7 +31,7 @@ class SkinDetailFragment : MYBaseFragment<FragmentSkinDetailBinding, SkinDetailV
      */
     private val viewModelLazy = viewModel<SkinDetailViewModel>(parameters = { parametersOf(arguments) })
 
-    override fun isDiyScreen(): Boolean {
+    override fun isPaddedBelowStatusBar(): Boolean {
         return true
     }
     /**

@@ -38,13 +38,13 @@ class SkinListViewModel(application: Application, bundle: Bundle): MYBaseListVie
             // generated values.
             if (page == 1) {
                 // 第一页时，皮肤id存在于传过来的皮肤列表中就使用其热度值，否则递减生成热度值
-                val s = this.skins
-                if (!s.isNullOrEmpty()) {
+                val seedSkins = this.skins
+                if (!seedSkins.isNullOrEmpty()) {
                     // The hot value starts from the last passed skin, so generated values continue
                     // below the passed list.
-                    hotValue = s[s.size - 1].hotValue
+                    hotValue = seedSkins[seedSkins.size - 1].hotValue
                     skins.forEach {
-                        val item = s.firstOrNull { skin -> skin.id == it.id }
+                        val item = seedSkins.firstOrNull { skin -> skin.id == it.id }
                         it.hotValue = item?.hotValue ?: decreaseHotValue()
                     }
                     // Sorting happens only on this seeded path. Unseeded first pages keep their
@@ -65,10 +65,10 @@ class SkinListViewModel(application: Application, bundle: Bundle): MYBaseListVie
         } else if (name == SkinType.NEW.desc) {
             val skins = SkinLib.getSkinList(null, page).contents ?: arrayListOf()
             if (page == 1) {
-                val s = this.skins
-                if (!s.isNullOrEmpty()) {
+                val seedSkins = this.skins
+                if (!seedSkins.isNullOrEmpty()) {
                     skins.forEach {
-                        val item = s.firstOrNull { skin -> skin.id == it.id }
+                        val item = seedSkins.firstOrNull { skin -> skin.id == it.id }
                         it.hotValue = item?.hotValue ?: randomHotValue()
                     }
                 }

@@ -50,7 +50,7 @@ class SystemSettingFragment : MYBaseFragment<FragmentSystemSettingBinding, Syste
     }
 
 
-    override fun isDiyScreen(): Boolean {
+    override fun isPaddedBelowStatusBar(): Boolean {
         return true
     }
 

@@ -28,7 +28,7 @@ class TypeFragment : MYBaseFragment<FragmentTypeBinding, TypeViewModel>() {
         return typeViewModel
     }
 
-    override fun isDiyScreen(): Boolean {
+    override fun isPaddedBelowStatusBar(): Boolean {
         return true
     }
 
