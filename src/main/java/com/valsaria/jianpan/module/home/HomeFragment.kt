@@ -20,11 +20,11 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(), HomeViewModel.HomeSkinsListener {
 
 
-    private val viewModelLazy: HomeViewModel by viewModel()
+    private val homeViewModel: HomeViewModel by viewModel()
     private val adHelper by lazy { NativeAdHelper2(requireActivity()) }
 
     override fun getViewModel(): HomeViewModel {
-        return viewModelLazy
+        return homeViewModel
     }
 
     override fun isPullToRefreshEnabled(): Boolean {
